@@ -38,7 +38,7 @@ public class PortalLogger extends AppLogger {
      * @param camada
      * @return AppLogger
      */
-    public static PortalLogger getInstance(String camada) {
+    public static synchronized PortalLogger getInstance(String camada) {
         // The first call fixes the layer for every later caller, since the argument is ignored
         // once the instance exists.
         if(logger == null) {

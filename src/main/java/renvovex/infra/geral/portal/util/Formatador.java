@@ -33,10 +33,9 @@ public class Formatador implements Serializable{
     private String erSrc = "(src=\")([\\w-_%~./:]*?)\"";
 
     /**
-     * The greedy ".*" runs up to the last ")" on the line, so several url(...) on one line are
-     * handled as one match.
+     * The lazy ".*?" stops at the first ")", so each url(...) on a line is a match of its own.
      */
-    private String erUrl = "(url\\((')?)(.*(')?\\))";
+    private String erUrl = "(url\\((')?)(.*?(')?\\))";
 
     private String erNode = "node/(\\d+)";
     
@@ -111,7 +110,7 @@ public class Formatador implements Serializable{
                 matcher.appendReplacement(resultado, att);
             }else{                
                 mDrupal = Pattern.compile(this.erDrupal).matcher(this.matcher.group(2));
-                if(mDrupal.find()){                   
+                if(mDrupal.find() && !absoluto(this.matcher.group(2))){                   
                     matcher.appendReplacement(resultado,              
                         new StringBuffer()
                             .append(this.matcher.group(1))                                             
@@ -141,6 +140,9 @@ public class Formatador implements Serializable{
         nomeSiteDrupal = new StringBuffer().append(Formatador.TOKEN_HTTP).append(nomeSiteDrupal).toString();
         while(matcher.find()){
 
+            if(absoluto(this.matcher.group(2))){ //endereco absoluto fica como esta
+                continue;
+            }
             matcher.appendReplacement(resultado,
               new StringBuffer().append(this.matcher.group(1))
                     .append(nomeSiteDrupal)
@@ -165,6 +167,9 @@ public class Formatador implements Serializable{
 
         nomeSiteDrupal = new StringBuffer().append(Formatador.TOKEN_HTTP).append(nomeSiteDrupal).toString();
         while(matcher.find()){
+            if(absoluto(this.matcher.group(3))){ //endereco absoluto fica como esta
+                continue;
+            }
             // This is quoted, unlike the href and src passes, so "$" in the content is kept as
             // text.
             matcher.appendReplacement(resultado,
@@ -178,6 +183,13 @@ public class Formatador implements Serializable{
 
         return resultado;
 
+    }
+
+    /**
+     * Indica se o endereco ja e absoluto (http:// ou https://).
+     */
+    private static boolean absoluto(String endereco){
+        return endereco.startsWith(Formatador.TOKEN_HTTP) || endereco.startsWith(Formatador.TOKEN_HTTPS);
     }
 
     /**

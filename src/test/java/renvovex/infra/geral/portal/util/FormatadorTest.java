@@ -30,6 +30,9 @@ public class FormatadorTest {
     public void formatarConteudoPrefixaSrcEUrl() {
         assertEquals("<img src=\"http://portal.itaipu/logo.png\"/> url(http://portal.itaipu/fundo.png)",
             formatar("<img src=\"/logo.png\"/> url(/fundo.png)"));
+        assertEquals("<img src=\"https://cdn.example.com/a.png\"/> url(http://portal.itaipu/a.png);"
+                + " url('http://portal.itaipu/b.png') url(http://cdn.example.com/c.png)",
+            formatar("<img src=\"https://cdn.example.com/a.png\"/> url(/a.png); url('/b.png') url(http://cdn.example.com/c.png)"));
     }
 
     @Test
